@@ -1,13 +1,11 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
-import android.content.Context;
-import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+import com.yy.mobile.standin.Account;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class MiUid {
 
-	// TODO miuid
 	public String invoke(IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("miuid");
+		return JsResult.ok("uid", Account.uid()).toString();
 	}
 }

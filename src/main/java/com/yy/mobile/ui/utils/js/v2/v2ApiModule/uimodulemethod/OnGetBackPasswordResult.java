@@ -1,13 +1,24 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
-import android.content.Context;
+import com.google.gson.JsonObject;
+import com.yy.mobile.standin.Account;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+import com.yy.mobile.ui.webviewutil.WebViewActivity;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class OnGetBackPasswordResult {
 
-	// TODO onGetBackPasswordResult
 	public String invoke(String param, UiJsParam ui, IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("onGetBackPasswordResult");
+		JsonObject p = JsResult.param(param);
+		if (JsResult.text(p, "result") == null) {
+			return JsResult.fail("result is required").toString();
+		}
+		boolean done = p.get("result").getAsBoolean();
+		Account.passwordResult("retrieved", done);
+		if (done) {
+			WebViewActivity page = ui.getPage();
+			page.runOnUiThread(page::finish);
+		}
+		return JsResult.ok().toString();
 	}
 }
