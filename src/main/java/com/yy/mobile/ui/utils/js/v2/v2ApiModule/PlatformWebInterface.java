@@ -1,23 +1,24 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule;
 
-import android.content.Context;
-import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+import com.yy.mobile.standin.LiveRoom;
+import com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.JsResult;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class PlatformWebInterface {
 
-	// TODO channeltype
 	public String channeltype(IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("channeltype");
+		return inRoom("channeltype", LiveRoom.type());
 	}
 
-	// TODO channelid
 	public String channelid(IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("channelid");
+		return inRoom("sid", LiveRoom.sid(), "ssid", LiveRoom.ssid());
 	}
 
-	// TODO channeltoken
 	public String channeltoken(IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("channeltoken");
+		return inRoom("token", LiveRoom.token());
+	}
+
+	private static String inRoom(Object... keysAndValues) {
+		return (LiveRoom.inRoom() ? JsResult.ok(keysAndValues) : JsResult.fail("not in a live room")).toString();
 	}
 }

@@ -1,13 +1,13 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
 import android.content.Context;
-import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+
+import com.yy.mobile.standin.LiveRoom;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class CheckOpenLive {
 
-	// TODO checkOpenLive
 	public Object invoke(Context context, IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("checkOpenLive");
+		return JsResult.ok("open", LiveRoom.inRoom());
 	}
 }

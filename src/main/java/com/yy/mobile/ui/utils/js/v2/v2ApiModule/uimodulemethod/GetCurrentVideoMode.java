@@ -1,13 +1,14 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
-import android.content.Context;
-import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+import com.yy.mobile.standin.LiveRoom;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class GetCurrentVideoMode {
 
-	// TODO getCurrentVideoMode
 	public String invoke(IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("getCurrentVideoMode");
+		if (!LiveRoom.inRoom()) {
+			return JsResult.fail("not in a live room").toString();
+		}
+		return JsResult.ok("videoMode", LiveRoom.videoMode()).toString();
 	}
 }

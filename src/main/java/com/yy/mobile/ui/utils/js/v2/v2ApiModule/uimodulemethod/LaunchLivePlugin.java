@@ -1,13 +1,20 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
 import android.content.Context;
-import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+
+import com.google.gson.JsonObject;
+import com.yy.mobile.standin.LiveRoom;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class LaunchLivePlugin {
 
-	// TODO launchLivePlugin
 	public String invoke(String param, Context context, IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("launchLivePlugin");
+		JsonObject p = JsResult.param(param);
+		String type = JsResult.text(p, "type");
+		if (JsResult.text(p, "sid") == null || JsResult.text(p, "ssid") == null || type == null) {
+			return JsResult.fail("sid, ssid and type are required").toString();
+		}
+		LiveRoom.enter(p.get("sid").getAsLong(), p.get("ssid").getAsLong(), type);
+		return JsResult.ok("sid", LiveRoom.sid(), "ssid", LiveRoom.ssid(), "type", LiveRoom.type()).toString();
 	}
 }

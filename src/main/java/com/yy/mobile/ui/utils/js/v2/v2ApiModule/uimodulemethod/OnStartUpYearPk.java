@@ -1,13 +1,10 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
-import android.content.Context;
-import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
-import com.yy.mobile.util.javascript.apiModule.IApiModule;
+import com.yy.mobile.standin.LiveRoom;
 
 public class OnStartUpYearPk {
 
-	// TODO onStartUpYearPk
 	public String invoke(String param) {
-		throw new UnsupportedOperationException("onStartUpYearPk");
+		return (LiveRoom.request("startUpYearPk", param) ? JsResult.ok() : JsResult.fail("not in a live room")).toString();
 	}
 }

@@ -1,13 +1,16 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
-import android.content.Context;
+import com.yy.mobile.standin.LiveRoom;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class PlayAnimation {
 
-	// TODO playAnimation
 	public String invoke(String param, UiJsParam ui, IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("playAnimation");
+		String url = JsResult.text(JsResult.param(param), "url");
+		if (url == null) {
+			return JsResult.fail("url is required").toString();
+		}
+		return (LiveRoom.request("playAnimation", url) ? JsResult.ok() : JsResult.fail("not in a live room")).toString();
 	}
 }

@@ -1,13 +1,14 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
-import android.content.Context;
-import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
-import com.yy.mobile.util.javascript.apiModule.IApiModule;
+import com.yy.mobile.standin.LiveRoom;
 
 public class SetLiveRoomTip {
 
-	// TODO setLiveRoomTip
 	public String invoke(String param) {
-		throw new UnsupportedOperationException("setLiveRoomTip");
+		String tip = JsResult.text(JsResult.param(param), "tip");
+		if (tip == null) {
+			return JsResult.fail("tip is required").toString();
+		}
+		return (LiveRoom.request("tip", tip) ? JsResult.ok() : JsResult.fail("not in a live room")).toString();
 	}
 }

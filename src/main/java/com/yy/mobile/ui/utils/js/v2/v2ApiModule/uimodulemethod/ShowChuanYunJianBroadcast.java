@@ -1,13 +1,15 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
-import android.content.Context;
-import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+import com.yy.mobile.standin.LiveRoom;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class ShowChuanYunJianBroadcast {
 
-	// TODO showChuanYunJianBroadcast
 	public String invoke(String param, IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("showChuanYunJianBroadcast");
+		String text = JsResult.text(JsResult.param(param), "text");
+		if (text == null) {
+			return JsResult.fail("text is required").toString();
+		}
+		return (LiveRoom.request("chuanYunJianBroadcast", text) ? JsResult.ok() : JsResult.fail("not in a live room")).toString();
 	}
 }

@@ -1,13 +1,16 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
-import android.content.Context;
-import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
-import com.yy.mobile.util.javascript.apiModule.IApiModule;
+import com.google.gson.JsonObject;
+import com.yy.mobile.standin.LiveRoom;
 
 public class ShowTreasureBoxRedPoint {
 
-	// TODO showTreasureBoxRedPoint
 	public String invoke(String param) {
-		throw new UnsupportedOperationException("showTreasureBoxRedPoint");
+		JsonObject p = JsResult.param(param);
+		if (JsResult.text(p, "show") == null) {
+			return JsResult.fail("show is required").toString();
+		}
+		boolean show = p.get("show").getAsBoolean();
+		return (LiveRoom.request("treasureBoxRedPoint", String.valueOf(show)) ? JsResult.ok("show", show) : JsResult.fail("not in a live room")).toString();
 	}
 }

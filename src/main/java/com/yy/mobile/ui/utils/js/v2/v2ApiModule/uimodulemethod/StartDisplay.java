@@ -1,13 +1,13 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
 import android.content.Context;
-import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+
+import com.yy.mobile.standin.LiveRoom;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class StartDisplay {
 
-	// TODO startDisplay
 	public String invoke(String param, Context context, IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("startDisplay");
+		return JsResult.send(callback, LiveRoom.request("startDisplay", param) ? JsResult.ok() : JsResult.fail("not in a live room"));
 	}
 }
