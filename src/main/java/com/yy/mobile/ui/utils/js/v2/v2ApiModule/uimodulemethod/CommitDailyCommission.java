@@ -1,13 +1,23 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
 import android.content.Context;
-import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+
+import com.google.gson.JsonObject;
+import com.yy.mobile.standin.Wallet;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class CommitDailyCommission {
 
-	// TODO commitDailyCommission
 	public Object invoke(Context context, String param, IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("commitDailyCommission");
+		JsonObject p = JsResult.param(param);
+		JsonObject answer;
+		if (JsResult.text(p, "amount") == null) {
+			answer = JsResult.fail("amount is required");
+		} else {
+			Wallet.commitCommission(p.get("amount").getAsDouble());
+			answer = JsResult.ok("commission", Wallet.todayCommission());
+		}
+		JsResult.send(callback, answer);
+		return answer;
 	}
 }

@@ -1,13 +1,19 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
-import android.content.Context;
-import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+import com.google.gson.JsonObject;
+import com.yy.mobile.standin.Wallet;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class GetLampMonthState {
 
-	// TODO buyAtmosphereLampSuccess
 	public Object invoke(String param, IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("buyAtmosphereLampSuccess");
+		JsonObject p = JsResult.param(param);
+		String lampId = JsResult.text(p, "lampId");
+		if (lampId == null || JsResult.text(p, "months") == null) {
+			return JsResult.fail("lampId and months are required");
+		}
+		int months = p.get("months").getAsInt();
+		Wallet.purchase("lamp " + lampId + " " + months + " months");
+		return JsResult.ok("lampId", lampId, "months", months);
 	}
 }

@@ -1,13 +1,18 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
 import android.content.Context;
-import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
-import com.yy.mobile.util.javascript.apiModule.IApiModule;
+
+import com.google.gson.JsonObject;
+import com.yy.mobile.standin.Wallet;
 
 public class GotoPayOneOrder {
 
-	// TODO gotoPayOneOrder
 	public String invoke(String param, Context context) {
-		throw new UnsupportedOperationException("gotoPayOneOrder");
+		JsonObject p = JsResult.param(param);
+		String orderId = JsResult.text(p, "orderId");
+		if (orderId == null || JsResult.text(p, "amount") == null) {
+			return JsResult.fail("orderId and amount are required").toString();
+		}
+		return JsResult.ok("paid", Wallet.pay("order", orderId, p.get("amount").getAsDouble())).toString();
 	}
 }

@@ -1,13 +1,13 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
 import android.content.Context;
-import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+
+import com.yy.mobile.standin.Wallet;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class QueryDailyCommission {
 
-	// TODO queryDailyCommission
 	public String invoke(String param, Context context, IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("queryDailyCommission");
+		return JsResult.send(callback, JsResult.ok("commission", Wallet.todayCommission()));
 	}
 }

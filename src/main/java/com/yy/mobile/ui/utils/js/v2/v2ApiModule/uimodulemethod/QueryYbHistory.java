@@ -1,13 +1,14 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
 import android.content.Context;
+
+import com.yy.mobile.standin.Wallet;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class QueryYbHistory {
 
-	// TODO queryYbHistory
 	public String invoke(String param, Context context, UiJsParam ui, IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("queryYbHistory");
+		return JsResult.send(callback, JsResult.ok("history", Wallet.history()));
 	}
 }
