@@ -10,7 +10,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -31,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -105,7 +105,7 @@ public class WebPageExample {
     private static String background(WebViewActivity page) {
         View bar = page.getWindow().getDecorView().findViewById(
                 page.getResources().getIdentifier("action_bar_container", "id", "android"));
-        Drawable background = bar == null ? null : bar.getBackground();
+        Object background = bar == null ? null : ReflectionHelpers.getField(bar, "mBackground");
         return background instanceof ColorDrawable
                 ? String.format("#%06x", ((ColorDrawable) background).getColor() & 0xffffff) : "the theme's";
     }

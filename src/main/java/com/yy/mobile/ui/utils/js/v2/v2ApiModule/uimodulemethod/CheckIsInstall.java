@@ -1,13 +1,23 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class CheckIsInstall {
 
-	// TODO checkIsInstall
 	public String invoke(String param, Context context, UiJsParam ui, IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("checkIsInstall");
+		String name = JsResult.text(JsResult.param(param), "package");
+		if (name == null) {
+			return JsResult.fail("package is required").toString();
+		}
+		try {
+			ui.getPage().getPackageManager().getPackageInfo(name, 0);
+			return JsResult.ok("installed", true).toString();
+		} catch (PackageManager.NameNotFoundException e) {
+			return JsResult.ok("installed", false).toString();
+		}
 	}
 }

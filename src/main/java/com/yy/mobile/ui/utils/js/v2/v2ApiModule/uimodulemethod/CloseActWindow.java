@@ -1,13 +1,33 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
-import android.content.Context;
-import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+import com.yy.mobile.ui.webviewutil.WebViewActivity;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
+
+import java.util.List;
 
 public class CloseActWindow {
 
-	// TODO closeActWindow
 	public Object invoke(String param, IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("closeActWindow");
+		String url = JsResult.text(JsResult.param(param), "url");
+		WebViewActivity top = WebViewActivity.top();
+		if (top == null) {
+			return JsResult.fail("no open page");
+		}
+		if (url == null) {
+			top.finish();
+			return JsResult.ok();
+		}
+		// A WebView's url may only be read on the UI thread, so the match is made there.
+		top.runOnUiThread(() -> {
+			List<WebViewActivity> pages = WebViewActivity.pages();
+			for (int i = pages.size() - 1; i >= 0; i--) {
+				String shown = pages.get(i).getWebView().getUrl();
+				if (!pages.get(i).isFinishing() && shown != null && shown.startsWith(url)) {
+					pages.get(i).finish();
+					return;
+				}
+			}
+		});
+		return JsResult.ok("url", url);
 	}
 }

@@ -1,13 +1,22 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
 import android.content.Context;
-import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+
+import com.google.gson.JsonObject;
+import com.yy.mobile.ui.webviewutil.WebViewActivity;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
+
+import java.util.List;
 
 public class CloseAllWindow {
 
-	// TODO closeAllWindow
 	public Object invoke(Context context, IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("closeAllWindow");
+		List<WebViewActivity> pages = WebViewActivity.pages();
+		for (WebViewActivity page : pages) {
+			page.finish();
+		}
+		JsonObject answer = JsResult.ok("closed", pages.size());
+		JsResult.send(callback, answer);
+		return answer;
 	}
 }

@@ -1,13 +1,12 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
-import android.content.Context;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class CloseWebDialog {
 
-	// TODO closeWebDialog
 	public Object invoke(UiJsParam ui, IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("closeWebDialog");
+		ui.getPage().finish();
+		return JsResult.ok();
 	}
 }

@@ -1,13 +1,16 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
-import android.content.Context;
-import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+import com.yy.mobile.ui.webviewutil.WebViewActivity;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class CloseWeekStarWeb {
 
-	// TODO closeWeekStarWeb
 	public Object invoke(IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("closeWeekStarWeb");
+		WebViewActivity page = WebViewActivity.top();
+		if (page == null) {
+			return JsResult.fail("no open page");
+		}
+		page.finish();
+		return JsResult.ok();
 	}
 }

@@ -1,13 +1,14 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
 import android.content.Context;
-import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+import android.util.DisplayMetrics;
+
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class GetScreenSizePX {
 
-	// TODO getScreenSizePX
 	public String invoke(Context context, IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("getScreenSizePX");
+		DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+		return JsResult.ok("width", metrics.widthPixels, "height", metrics.heightPixels).toString();
 	}
 }

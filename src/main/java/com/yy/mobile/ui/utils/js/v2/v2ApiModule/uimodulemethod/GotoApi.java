@@ -1,13 +1,33 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
-import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.gson.JsonObject;
+import com.yy.mobile.ui.webviewutil.WebViewActivity;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class GotoApi {
 
-	// TODO goto
 	public Object invoke(String param, Context context, IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("goto");
+		String uri = JsResult.text(JsResult.param(param), "uri");
+		if (uri == null) {
+			return JsResult.send(callback, JsResult.fail("uri is required"));
+		}
+		String scheme = Uri.parse(uri).getScheme();
+		JsonObject answer = JsResult.ok("uri", uri);
+		if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
+			WebViewActivity.start(context, uri);
+		} else {
+			try {
+				context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
+			} catch (ActivityNotFoundException e) {
+				answer = JsResult.fail("no app opens " + uri);
+			}
+		}
+		JsResult.send(callback, answer);
+		return answer;
 	}
 }

@@ -1,13 +1,18 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
-import android.content.Context;
-import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+import android.provider.Settings;
+
+import com.yy.mobile.ui.webviewutil.WebViewActivity;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class Hdid {
 
-	// TODO hdid
 	public String invoke(IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("hdid");
+		WebViewActivity page = WebViewActivity.top();
+		if (page == null) {
+			return JsResult.fail("no open page").toString();
+		}
+		String id = Settings.Secure.getString(page.getContentResolver(), Settings.Secure.ANDROID_ID);
+		return (id == null ? JsResult.fail("no device id") : JsResult.ok("hdid", id)).toString();
 	}
 }

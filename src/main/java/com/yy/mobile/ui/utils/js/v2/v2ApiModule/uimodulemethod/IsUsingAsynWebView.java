@@ -1,13 +1,11 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
-import android.content.Context;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class IsUsingAsynWebView {
 
-	// TODO isUsingAsynWebView
 	public String invoke(UiJsParam ui, IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("isUsingAsynWebView");
+		return JsResult.ok("using", ui.getPage().isUsingAsynWebView()).toString();
 	}
 }

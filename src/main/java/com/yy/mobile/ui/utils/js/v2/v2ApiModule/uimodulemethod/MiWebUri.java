@@ -1,13 +1,18 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
 import android.content.Context;
-import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+
+import com.yy.mobile.ui.webviewutil.WebViewActivity;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class MiWebUri {
 
-	// TODO MiWebUri
 	public String invoke(String param, Context context, IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("MiWebUri");
+		String uri = JsResult.text(JsResult.param(param), "uri");
+		if (uri == null) {
+			return JsResult.fail("uri is required").toString();
+		}
+		WebViewActivity.start(context, uri);
+		return JsResult.ok("uri", uri).toString();
 	}
 }

@@ -1,13 +1,16 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
-import android.content.Context;
-import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+import com.yy.mobile.ui.webviewutil.WebViewActivity;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class OnCloseTaskWebDialog {
 
-	// TODO onCloseTaskWebDialog
 	public String invoke(IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("onCloseTaskWebDialog");
+		WebViewActivity page = WebViewActivity.top();
+		if (page == null) {
+			return JsResult.fail("no open page").toString();
+		}
+		page.finish();
+		return JsResult.ok().toString();
 	}
 }

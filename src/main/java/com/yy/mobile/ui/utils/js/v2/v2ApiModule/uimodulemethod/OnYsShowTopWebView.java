@@ -1,13 +1,18 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
-import android.content.Context;
-import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+import android.view.View;
+
+import com.yy.mobile.ui.webviewutil.WebViewActivity;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class OnYsShowTopWebView {
 
-	// TODO ys_showTopWebView
 	public String invoke(IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("ys_showTopWebView");
+		WebViewActivity page = WebViewActivity.top();
+		if (page == null) {
+			return JsResult.fail("no open page").toString();
+		}
+		page.runOnUiThread(() -> page.getWebView().setVisibility(View.VISIBLE));
+		return JsResult.ok().toString();
 	}
 }

@@ -1,13 +1,20 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
-import android.content.Context;
-import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+import com.yy.mobile.ui.webviewutil.WebViewActivity;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class OpenActWindow {
 
-	// TODO openActWindow
 	public String invoke(String param, IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("openActWindow");
+		String url = JsResult.text(JsResult.param(param), "url");
+		WebViewActivity page = WebViewActivity.top();
+		if (url == null) {
+			return JsResult.fail("url is required").toString();
+		}
+		if (page == null) {
+			return JsResult.fail("no open page").toString();
+		}
+		WebViewActivity.start(page, url);
+		return JsResult.ok("url", url).toString();
 	}
 }

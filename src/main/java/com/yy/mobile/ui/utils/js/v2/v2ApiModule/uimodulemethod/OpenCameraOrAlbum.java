@@ -1,13 +1,12 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
 import android.content.Context;
-import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class OpenCameraOrAlbum {
 
-	// TODO openCameraOrAlbum
 	public String openCameraOrAlbum(String param, Context context, IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("openCameraOrAlbum");
+		return new OpenCameraOrAlbumCommon().invoke(param, context, callback);
 	}
 }

@@ -1,13 +1,21 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
 import android.content.Context;
-import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.yy.mobile.ui.webviewutil.WebViewActivity;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class OpenCameraOrAlbumForUrl {
 
-	// TODO openCameraOrAlbumForUrl
 	public Object openCameraOrAlbumForUrl(IApiModule.IJSCallback callback, Context context) {
-		throw new UnsupportedOperationException("openCameraOrAlbumForUrl");
+		JsonObject answer = JsResult.fail("no open page");
+		if (context instanceof WebViewActivity) {
+			((WebViewActivity) context).pickPicture(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), callback);
+			answer = JsResult.ok();
+		}
+		JsResult.send(callback, answer);
+		return answer;
 	}
 }

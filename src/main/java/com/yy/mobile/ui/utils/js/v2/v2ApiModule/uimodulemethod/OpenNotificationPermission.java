@@ -1,13 +1,20 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
-import android.content.Context;
-import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+import android.content.Intent;
+import android.provider.Settings;
+
+import com.yy.mobile.ui.webviewutil.WebViewActivity;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class OpenNotificationPermission {
 
-	// TODO openNotificationPermission
 	public String invoke(String param, IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("openNotificationPermission");
+		WebViewActivity page = WebViewActivity.top();
+		if (page == null) {
+			return JsResult.fail("no open page").toString();
+		}
+		page.startActivity(new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+				.putExtra(Settings.EXTRA_APP_PACKAGE, page.getPackageName()));
+		return JsResult.ok().toString();
 	}
 }

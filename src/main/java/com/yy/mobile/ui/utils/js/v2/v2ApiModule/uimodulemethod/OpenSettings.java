@@ -1,13 +1,15 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
 import android.content.Context;
-import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+import android.content.Intent;
+import android.provider.Settings;
+
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class OpenSettings {
 
-	// TODO openSettings
 	public String invoke(Context context, IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("openSettings");
+		context.startActivity(new Intent(Settings.ACTION_SETTINGS));
+		return JsResult.send(callback, JsResult.ok());
 	}
 }

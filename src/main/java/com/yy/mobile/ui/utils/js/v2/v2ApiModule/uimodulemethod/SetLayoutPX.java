@@ -1,13 +1,32 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
-import android.content.Context;
-import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.google.gson.JsonObject;
+import com.yy.mobile.ui.webviewutil.WebViewActivity;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class SetLayoutPX {
 
-	// TODO setLayoutPX
 	public String invoke(String param, IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("setLayoutPX");
+		JsonObject p = JsResult.param(param);
+		WebViewActivity page = WebViewActivity.top();
+		if (JsResult.text(p, "width") == null || JsResult.text(p, "height") == null) {
+			return JsResult.fail("width and height are required").toString();
+		}
+		if (page == null) {
+			return JsResult.fail("no open page").toString();
+		}
+		int width = p.get("width").getAsInt();
+		int height = p.get("height").getAsInt();
+		page.runOnUiThread(() -> {
+			WebView webView = page.getWebView();
+			ViewGroup.LayoutParams params = webView.getLayoutParams();
+			params.width = width;
+			params.height = height;
+			webView.setLayoutParams(params);
+		});
+		return JsResult.ok("widthPx", width, "heightPx", height).toString();
 	}
 }

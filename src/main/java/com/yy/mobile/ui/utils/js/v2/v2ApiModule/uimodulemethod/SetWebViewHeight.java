@@ -1,13 +1,30 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
-import android.content.Context;
-import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.google.gson.JsonObject;
+import com.yy.mobile.ui.webviewutil.WebViewActivity;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class SetWebViewHeight {
 
-	// TODO setWebViewHeight
 	public String invoke(String param, IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("setWebViewHeight");
+		JsonObject p = JsResult.param(param);
+		WebViewActivity page = WebViewActivity.top();
+		if (JsResult.text(p, "height") == null) {
+			return JsResult.fail("height is required").toString();
+		}
+		if (page == null) {
+			return JsResult.fail("no open page").toString();
+		}
+		int px = Math.round(p.get("height").getAsInt() * page.getResources().getDisplayMetrics().density);
+		page.runOnUiThread(() -> {
+			WebView webView = page.getWebView();
+			ViewGroup.LayoutParams params = webView.getLayoutParams();
+			params.height = px;
+			webView.setLayoutParams(params);
+		});
+		return JsResult.ok("heightPx", px).toString();
 	}
 }

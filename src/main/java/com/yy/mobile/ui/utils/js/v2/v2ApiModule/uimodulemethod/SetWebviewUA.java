@@ -1,13 +1,21 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
-import android.content.Context;
+import android.webkit.WebSettings;
+
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class SetWebviewUA {
 
-	// TODO setWebviewUA
 	public String invoke(String param, UiJsParam ui, IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("setWebviewUA");
+		String ua = JsResult.text(JsResult.param(param), "ua");
+		if (ua == null) {
+			return JsResult.fail("ua is required").toString();
+		}
+		ui.getPage().runOnUiThread(() -> {
+			WebSettings settings = ui.getPage().getWebView().getSettings();
+			settings.setUserAgentString(settings.getUserAgentString() + " " + ua);
+		});
+		return JsResult.ok("ua", ua).toString();
 	}
 }

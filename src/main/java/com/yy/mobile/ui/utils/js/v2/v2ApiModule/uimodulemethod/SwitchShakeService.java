@@ -1,13 +1,18 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
-import android.content.Context;
-import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+import com.yy.mobile.js.JsLifecycleProvider;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
-public class SwitchShakeService {
+public class SwitchShakeService implements JsLifecycleProvider {
 
-	// TODO switchShakeService
+	private final EnableShakeService shake = new EnableShakeService();
+
 	public String invoke(String param, IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("switchShakeService");
+		return shake.invoke(param, callback).toString();
+	}
+
+	@Override
+	public void release() {
+		shake.release();
 	}
 }

@@ -1,13 +1,11 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
-import android.content.Context;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class WebHeightPx {
 
-	// TODO webHeightPx
 	public String invoke(String param, UiJsParam ui, IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("webHeightPx");
+		return JsResult.ok("height", ui.getPage().getWebView().getHeight()).toString();
 	}
 }

@@ -1,13 +1,18 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
 import android.content.Context;
-import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
+
+import com.yy.mobile.ui.webviewutil.WebViewActivity;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 public class WebViewPopupApiModule {
 
-	// TODO showWebPopupWindow
 	public String invoke(String param, Context context, IApiModule.IJSCallback callback) {
-		throw new UnsupportedOperationException("showWebPopupWindow");
+		String url = JsResult.text(JsResult.param(param), "url");
+		if (url == null) {
+			return JsResult.send(callback, JsResult.fail("url is required"));
+		}
+		WebViewActivity.start(context, url);
+		return JsResult.send(callback, JsResult.ok("url", url));
 	}
 }
