@@ -1,16 +1,7 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
-import com.yy.mobile.ui.webviewutil.WebViewActivity;
-import com.yy.mobile.util.javascript.apiModule.IApiModule;
-
-public class CloseWeekStarWeb {
-
-	public Object invoke(IApiModule.IJSCallback callback) {
-		WebViewActivity page = WebViewActivity.top();
-		if (page == null) {
-			return JsResult.fail("no open page");
-		}
-		page.finish();
-		return JsResult.ok();
-	}
+/**
+ * closeWeekStarWeb closes the top page, as closeWebPage does.
+ */
+public class CloseWeekStarWeb extends CloseWebPage {
 }

@@ -18,8 +18,8 @@ public class SetLayoutPX {
 		if (page == null) {
 			return JsResult.fail("no open page").toString();
 		}
-		int width = p.get("width").getAsInt();
-		int height = p.get("height").getAsInt();
+		int width = Math.round(p.get("width").getAsInt() * scale(page));
+		int height = Math.round(p.get("height").getAsInt() * scale(page));
 		page.runOnUiThread(() -> {
 			WebView webView = page.getWebView();
 			ViewGroup.LayoutParams params = webView.getLayoutParams();
@@ -28,5 +28,10 @@ public class SetLayoutPX {
 			webView.setLayoutParams(params);
 		});
 		return JsResult.ok("widthPx", width, "heightPx", height).toString();
+	}
+
+	/** Pixels per unit of the param's sizes. */
+	protected float scale(WebViewActivity page) {
+		return 1;
 	}
 }
