@@ -13,8 +13,13 @@ public class CheckIsInstall {
 		if (name == null) {
 			return JsResult.fail("package is required").toString();
 		}
+		return installed(ui.getPage(), name);
+	}
+
+	/** {"code":0,"installed":bool} for that app. */
+	static String installed(Context context, String name) {
 		try {
-			ui.getPage().getPackageManager().getPackageInfo(name, 0);
+			context.getPackageManager().getPackageInfo(name, 0);
 			return JsResult.ok("installed", true).toString();
 		} catch (PackageManager.NameNotFoundException e) {
 			return JsResult.ok("installed", false).toString();

@@ -1,7 +1,5 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
-import android.content.pm.PackageManager;
-
 import com.yy.mobile.ui.webviewutil.WebViewActivity;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
@@ -12,11 +10,6 @@ public class IsSupportWXPay {
 		if (page == null) {
 			return JsResult.fail("no open page").toString();
 		}
-		try {
-			page.getPackageManager().getPackageInfo("com.tencent.mm", 0);
-			return JsResult.ok("installed", true).toString();
-		} catch (PackageManager.NameNotFoundException e) {
-			return JsResult.ok("installed", false).toString();
-		}
+		return CheckIsInstall.installed(page, "com.tencent.mm");
 	}
 }

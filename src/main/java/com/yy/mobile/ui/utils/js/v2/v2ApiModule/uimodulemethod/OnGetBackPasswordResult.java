@@ -14,11 +14,16 @@ public class OnGetBackPasswordResult {
 			return JsResult.fail("result is required").toString();
 		}
 		boolean done = p.get("result").getAsBoolean();
-		Account.passwordResult("retrieved", done);
+		Account.passwordResult(step(), done);
 		if (done) {
 			WebViewActivity page = ui.getPage();
 			page.runOnUiThread(page::finish);
 		}
 		return JsResult.ok().toString();
+	}
+
+	/** The password step the page reports on. */
+	protected String step() {
+		return "retrieved";
 	}
 }

@@ -1,24 +1,12 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
-import com.google.gson.JsonObject;
-import com.yy.mobile.standin.Account;
-import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
-import com.yy.mobile.ui.webviewutil.WebViewActivity;
-import com.yy.mobile.util.javascript.apiModule.IApiModule;
+/**
+ * onModifyPasswordResult reports as onGetBackPasswordResult does, for the "modified" step.
+ */
+public class OnModifyPasswordResult extends OnGetBackPasswordResult {
 
-public class OnModifyPasswordResult {
-
-	public String invoke(String param, UiJsParam ui, IApiModule.IJSCallback callback) {
-		JsonObject p = JsResult.param(param);
-		if (JsResult.text(p, "result") == null) {
-			return JsResult.fail("result is required").toString();
-		}
-		boolean done = p.get("result").getAsBoolean();
-		Account.passwordResult("modified", done);
-		if (done) {
-			WebViewActivity page = ui.getPage();
-			page.runOnUiThread(page::finish);
-		}
-		return JsResult.ok().toString();
+	@Override
+	protected String step() {
+		return "modified";
 	}
 }

@@ -14,6 +14,11 @@ public class PayByAli {
 		if (orderId == null || JsResult.text(p, "amount") == null) {
 			return JsResult.send(callback, JsResult.fail("orderId and amount are required"));
 		}
-		return JsResult.send(callback, JsResult.ok("paid", Wallet.pay("alipay", orderId, p.get("amount").getAsDouble())));
+		return JsResult.send(callback, JsResult.ok("paid", Wallet.pay(channel(), orderId, p.get("amount").getAsDouble())));
+	}
+
+	/** The Wallet channel the order is paid through. */
+	protected String channel() {
+		return "alipay";
 	}
 }

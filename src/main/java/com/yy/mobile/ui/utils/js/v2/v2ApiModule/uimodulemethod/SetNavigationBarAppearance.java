@@ -12,10 +12,14 @@ public class SetNavigationBarAppearance {
 
 	public String invoke(String param, Context context, UiJsParam ui, IApiModule.IJSCallback callback) {
 		String color = JsResult.text(JsResult.param(param), "color");
-		WebViewActivity page = ui.getPage();
 		if (color == null) {
 			return JsResult.fail("color is required").toString();
 		}
+		return paint(ui.getPage(), color, null);
+	}
+
+	/** The page's action bar in that colour, and its title when one is given. */
+	static String paint(WebViewActivity page, String color, String title) {
 		if (page.getActionBar() == null) {
 			return JsResult.fail("the page has no action bar").toString();
 		}
@@ -25,7 +29,12 @@ public class SetNavigationBarAppearance {
 		} catch (IllegalArgumentException e) {
 			return JsResult.fail("bad color " + color).toString();
 		}
-		page.runOnUiThread(() -> page.getActionBar().setBackgroundDrawable(new ColorDrawable(c)));
+		page.runOnUiThread(() -> {
+			if (title != null) {
+				page.setTitle(title);
+			}
+			page.getActionBar().setBackgroundDrawable(new ColorDrawable(c));
+		});
 		return JsResult.ok().toString();
 	}
 }
