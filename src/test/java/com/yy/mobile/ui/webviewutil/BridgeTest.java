@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.yy.mobile.js.JsApiParam;
 import com.yy.mobile.plugin.pluginunionmain.ui$$Binder;
 import com.yy.mobile.standin.Wallet;
 import com.yy.mobile.ui.utils.js.v2.v2ApiModule.JsParam.UiJsParam;
@@ -34,6 +35,13 @@ public class BridgeTest extends PageTest {
         assertTrue(binder.contains("toast"));
         assertFalse(binder.contains("Toast"));
         assertNull(binder.invoke(null, "{}", result -> { }, new UiJsParam(page)));
+    }
+
+    @Test
+    public void directCallWithoutDelegateAnswersTheHandlersObject() {
+        ui$$Binder binder = new ui$$Binder();
+        binder.inject();
+        assertEquals("{\"code\":-1,\"msg\":\"uri is required\"}", binder.invoke("goto", "{}", result -> { }, new JsApiParam(page)));
     }
 
     @Test

@@ -88,6 +88,7 @@ public class WebPageHandlersTest extends PageTest {
 		WebViewActivity a = open(O + "a");
 		ok("closeActWindow {\"url\":\"" + O + "b\"}");
 		assertTrue(b.isFinishing());
+		assertEquals(-1, code("closeActWindow", "{\"url\":\"" + O + "b\"}"));
 		assertFalse(a.isFinishing());
 		call("closeWebPopupWindow", "{\"url\":\"" + O + "a\"}");
 		assertTrue(a.isFinishing());

@@ -4,6 +4,8 @@ import com.yy.mobile.ui.webviewutil.WebViewActivity;
 import com.yy.mobile.util.javascript.apiModule.IApiModule;
 
 import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 public class CloseActWindow {
 
@@ -17,17 +19,23 @@ public class CloseActWindow {
 			top.finish();
 			return JsResult.ok();
 		}
-		// A WebView's url may only be read on the UI thread, so the match is made there.
-		top.runOnUiThread(() -> {
+		// A WebView's url may only be read on the UI thread, so the match is made there and waited for.
+		FutureTask<Boolean> closed = new FutureTask<>(() -> {
 			List<WebViewActivity> pages = WebViewActivity.pages();
 			for (int i = pages.size() - 1; i >= 0; i--) {
 				String shown = pages.get(i).getWebView().getUrl();
 				if (!pages.get(i).isFinishing() && shown != null && shown.startsWith(url)) {
 					pages.get(i).finish();
-					return;
+					return true;
 				}
 			}
+			return false;
 		});
-		return JsResult.ok("url", url);
+		top.runOnUiThread(closed);
+		try {
+			return closed.get() ? JsResult.ok("url", url) : JsResult.fail("no open page shows " + url);
+		} catch (InterruptedException | ExecutionException e) {
+			return JsResult.fail("no open page shows " + url);
+		}
 	}
 }

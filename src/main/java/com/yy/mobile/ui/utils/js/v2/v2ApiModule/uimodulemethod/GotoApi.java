@@ -14,7 +14,9 @@ public class GotoApi {
 	public Object invoke(String param, Context context, IApiModule.IJSCallback callback) {
 		String uri = JsResult.text(JsResult.param(param), "uri");
 		if (uri == null) {
-			return JsResult.send(callback, JsResult.fail("uri is required"));
+			JsonObject answer = JsResult.fail("uri is required");
+			JsResult.send(callback, answer);
+			return answer;
 		}
 		String scheme = Uri.parse(uri).getScheme();
 		JsonObject answer = JsResult.ok("uri", uri);
