@@ -16,6 +16,10 @@ public class WebRedirectData {
     /** Reads a JSON object {"<url prefix>": "<target url>"}. */
     public void parse(String raw) {
         JsonObject object = Publess.gson().fromJson(raw, JsonObject.class);
+        // An empty config reads as no object: no redirects.
+        if (object == null) {
+            return;
+        }
         for (String prefix : object.keySet()) {
             targets.put(prefix, object.get(prefix).getAsString());
         }

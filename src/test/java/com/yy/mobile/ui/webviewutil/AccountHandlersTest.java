@@ -66,7 +66,10 @@ public class AccountHandlersTest extends PageTest {
 
 	@Test
 	public void parentsModeDialogSavesChoice() {
-		assertFalse(answer("isParentMode", "{}").get("parentMode").getAsBoolean());
+		// Back answers the state, unchanged.
+		call("showParentsModeDialog", "{}");
+		ShadowAlertDialog.getLatestAlertDialog().cancel();
+		assertFalse(callback().get("parentMode").getAsBoolean());
 		tap("showParentsModeDialog", AlertDialog.BUTTON_POSITIVE);
 		assertTrue(callback().get("parentMode").getAsBoolean());
 		assertTrue(answer("isParentMode", "{}").get("parentMode").getAsBoolean());

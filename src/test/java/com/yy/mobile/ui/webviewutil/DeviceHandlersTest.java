@@ -123,6 +123,9 @@ public class DeviceHandlersTest extends PageTest {
 		assertEquals(0, callback().get("code").getAsInt());
 		shadowOf(page).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://images/1")));
 		assertEquals("content://images/1", callback().get("uri").getAsString());
+		shadowOf(app).checkActivities(true);
+		call("openCameraOrAlbumCommon", "{\"type\":\"camera\"}");
+		assertEquals("no app for camera", callback().get("msg").getAsString());
 	}
 
 	@Test

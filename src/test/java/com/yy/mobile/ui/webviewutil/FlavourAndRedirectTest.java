@@ -66,6 +66,8 @@ public class FlavourAndRedirectTest extends PageTest {
         assertEquals("https://example.org/", shadowOf(page.getWebView()).getLastLoadedUrl());
         assertEquals("https://old.example/x",
                 new WebRedirectBaseConfig$Parser().parse(Collections.emptyMap()).redirect("https://old.example/x"));
+        assertEquals("https://old.example/x", new WebRedirectBaseConfig$Parser()
+                .parse(Collections.singletonMap("Web_Redirect_Config", "")).redirect("https://old.example/x"));
     }
 
     private String loads(String url) {

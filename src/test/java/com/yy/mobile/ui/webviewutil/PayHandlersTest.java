@@ -38,12 +38,16 @@ public class PayHandlersTest extends PageTest {
 	@Test
 	public void shortCutPayDialogPaysOnOkOnly() {
 		Wallet.setPays(true);
+		call("onShortCutPayDialog", "{\"orderId\":\"o2\",\"amount\":1}");
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		assertEquals("cancelled", callback().get("msg").getAsString());
 		assertNull(call("onShortCutPayDialog", ORDER));
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		assertTrue(callback().get("paid").getAsBoolean());
-		call("onShortCutPayDialog", "{\"orderId\":\"o2\",\"amount\":1}");
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		// Back, or a tap outside, cancels as the Cancel button does.
+		call("onShortCutPayDialog", "{\"orderId\":\"o3\",\"amount\":1}");
+		ShadowDialog.getLatestDialog().cancel();
 		assertEquals("cancelled", callback().get("msg").getAsString());
 		assertEquals(Arrays.asList("order o1 quickpay 6.0 paid"), Wallet.history());
 	}

@@ -47,6 +47,7 @@ public class LiveUi {
 				.setTitle(JsResult.text(JsResult.param(param), "title"))
 				.setPositiveButton(android.R.string.ok, (dialog, which) -> save(context, true, callback))
 				.setNegativeButton(android.R.string.cancel, (dialog, which) -> save(context, false, callback))
+				.setOnCancelListener(dialog -> JsResult.send(callback, JsResult.ok("parentMode", prefs(context).getBoolean(KEY_ON, false))))
 				.show();
 		return JsResult.ok().toString();
 	}

@@ -26,6 +26,7 @@ public class OnShortCutPayDialog {
 				.setPositiveButton(android.R.string.ok, (dialog, which) -> JsResult.send(callback,
 						JsResult.ok("paid", Wallet.pay("quickpay", orderId, p.get("amount").getAsDouble()))))
 				.setNegativeButton(android.R.string.cancel, (dialog, which) -> JsResult.send(callback, JsResult.fail("cancelled")))
+				.setOnCancelListener(dialog -> JsResult.send(callback, JsResult.fail("cancelled")))
 				.show());
 		return JsResult.ok().toString();
 	}

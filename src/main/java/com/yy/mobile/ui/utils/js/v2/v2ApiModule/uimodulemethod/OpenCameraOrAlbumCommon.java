@@ -1,5 +1,6 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.MediaStore;
@@ -19,7 +20,11 @@ public class OpenCameraOrAlbumCommon {
 		if (!(context instanceof WebViewActivity)) {
 			return JsResult.send(callback, JsResult.fail("no open page"));
 		}
-		((WebViewActivity) context).pickPicture(intent, callback);
+		try {
+			((WebViewActivity) context).pickPicture(intent, callback);
+		} catch (ActivityNotFoundException e) {
+			return JsResult.send(callback, JsResult.fail("no app for " + type));
+		}
 		return JsResult.send(callback, JsResult.ok("type", type));
 	}
 }

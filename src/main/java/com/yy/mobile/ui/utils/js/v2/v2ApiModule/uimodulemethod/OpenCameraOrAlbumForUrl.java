@@ -1,5 +1,6 @@
 package com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 
@@ -12,8 +13,12 @@ public class OpenCameraOrAlbumForUrl {
 	public Object openCameraOrAlbumForUrl(IApiModule.IJSCallback callback, Context context) {
 		JsonObject answer = JsResult.fail("no open page");
 		if (context instanceof WebViewActivity) {
-			((WebViewActivity) context).pickPicture(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), callback);
-			answer = JsResult.ok();
+			try {
+				((WebViewActivity) context).pickPicture(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), callback);
+				answer = JsResult.ok();
+			} catch (ActivityNotFoundException e) {
+				answer = JsResult.fail("no app for album");
+			}
 		}
 		JsResult.send(callback, answer);
 		return answer;
