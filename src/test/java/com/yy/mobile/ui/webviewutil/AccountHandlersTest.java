@@ -66,6 +66,7 @@ public class AccountHandlersTest extends PageTest {
 
 	@Test
 	public void parentsModeDialogSavesChoice() {
+		assertFalse(answer("isParentMode", "{}").get("parentMode").getAsBoolean());
 		// Back answers the state, unchanged.
 		call("showParentsModeDialog", "{}");
 		ShadowAlertDialog.getLatestAlertDialog().cancel();
