@@ -319,7 +319,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.PlatformWebInterface", new PlatformWebInterface());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			// This handler only takes the callback, so the context fetched above is not passed on.
 			result = ((PlatformWebInterface)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.PlatformWebInterface")).channeltype(callback);
@@ -328,7 +328,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.PlatformWebInterface", new PlatformWebInterface());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((PlatformWebInterface)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.PlatformWebInterface")).channelid(callback);
 		} else if ("channeltoken".equals(method)) {
@@ -336,7 +336,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.PlatformWebInterface", new PlatformWebInterface());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((PlatformWebInterface)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.PlatformWebInterface")).channeltoken(callback);
 		} else if ("openCameraOrAlbumCommon".equals(method)) {
@@ -344,7 +344,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.OpenCameraOrAlbumCommon", new OpenCameraOrAlbumCommon());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			// Cross-process branch, repeated for handlers that need an Activity. When jsApiParam
 			// carries a method delegate, the handler runs inside the delegate's callback with the
@@ -378,7 +378,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.GiftJsMethod", new GiftJsMethod());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((GiftJsMethod)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.GiftJsMethod")).invoke(callback);
 		} else if ("downLoadAndOpen".equals(method)) {
@@ -386,7 +386,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.DownLoadAndOpen", new DownLoadAndOpen());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			// jsApiParam is cast to UiJsParam. A null param passes through as null, but any other
 			// JsApiParam subtype throws ClassCastException. The same rule holds in every branch
@@ -397,7 +397,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.ShowAct", new ShowAct());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((ShowAct)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.ShowAct")).invoke(param, callback);
 		} else if ("showActionSheet".equals(method)) {
@@ -405,7 +405,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.ShowActionSheet", new ShowActionSheet());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((ShowActionSheet)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.ShowActionSheet")).invoke(param, (UiJsParam) jsApiParam, callback);
 		} else if ("onCloseTaskWebDialog".equals(method)) {
@@ -413,7 +413,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.OnCloseTaskWebDialog", new OnCloseTaskWebDialog());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((OnCloseTaskWebDialog)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.OnCloseTaskWebDialog")).invoke(callback);
 		} else if ("YYAnchorCreditPay".equals(method)) {
@@ -421,7 +421,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.LiveUi", new LiveUi());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			// The JS name YYAnchorCreditPay maps to the LiveUi method yyAnchorCreditPay, so the JS
 			// name and the Java method name differ only in case.
@@ -431,7 +431,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.LiveUi", new LiveUi());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((LiveUi)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.LiveUi")).enableGoBackAndCloseModal(param, callback);
 		} else if ("isParentMode".equals(method)) {
@@ -439,7 +439,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.LiveUi", new LiveUi());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((LiveUi)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.LiveUi")).isParentMode(param, callback);
 		} else if ("showParentsModeDialog".equals(method)) {
@@ -447,7 +447,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.LiveUi", new LiveUi());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			// Only this one of the four LiveUi methods goes through the delegate. The other three
 			// always run directly.
@@ -472,7 +472,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.StartMonitor", new StartMonitor());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((StartMonitor)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.StartMonitor")).invoke(param, callback);
 		} else if ("onUnionPayByH5OrderId".equals(method)) {
@@ -480,7 +480,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.UnionPayByH5", new UnionPayByH5());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((UnionPayByH5)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.UnionPayByH5")).invoke(param, context, callback);
 		} else if ("queryDailyCommission".equals(method)) {
@@ -488,7 +488,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.QueryDailyCommission", new QueryDailyCommission());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			if (jsApiParam != null && jsApiParam instanceof BaseCrossProcessApiParam) {
 				BaseCrossProcessApiParam baseCrossProcessApiParam = (BaseCrossProcessApiParam) jsApiParam;
@@ -511,7 +511,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.OpenSettings", new OpenSettings());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			if (jsApiParam != null && jsApiParam instanceof BaseCrossProcessApiParam) {
 				BaseCrossProcessApiParam baseCrossProcessApiParam = (BaseCrossProcessApiParam) jsApiParam;
@@ -534,7 +534,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.OpenCameraOrAlbum", new OpenCameraOrAlbum());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			if (jsApiParam != null && jsApiParam instanceof BaseCrossProcessApiParam) {
 				BaseCrossProcessApiParam baseCrossProcessApiParam = (BaseCrossProcessApiParam) jsApiParam;
@@ -557,7 +557,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.PopViewController", new PopViewController());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((PopViewController)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.PopViewController")).invoke(param, context, (UiJsParam) jsApiParam, callback);
 		} else if ("isMinLive".equals(method)) {
@@ -565,7 +565,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.IsMinLive", new IsMinLive());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((IsMinLive)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.IsMinLive")).invoke(context, (UiJsParam) jsApiParam, callback);
 		} else if ("showAlertDialog".equals(method)) {
@@ -573,7 +573,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.ShowAlertDialog", new ShowAlertDialog());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((ShowAlertDialog)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.ShowAlertDialog")).invoke(param, (UiJsParam) jsApiParam, callback);
 		} else if ("setPullRefreshEnable".equals(method)) {
@@ -581,7 +581,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.SetPullRefreshEnable", new SetPullRefreshEnable());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((SetPullRefreshEnable)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.SetPullRefreshEnable")).invoke(param, (UiJsParam) jsApiParam, callback);
 		} else if ("payByAli".equals(method)) {
@@ -589,7 +589,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.PayByAli", new PayByAli());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			if (jsApiParam != null && jsApiParam instanceof BaseCrossProcessApiParam) {
 				BaseCrossProcessApiParam baseCrossProcessApiParam = (BaseCrossProcessApiParam) jsApiParam;
@@ -612,7 +612,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.IsSupportWXPay", new IsSupportWXPay());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((IsSupportWXPay)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.IsSupportWXPay")).invoke(callback);
 		} else if ("hjbCallSuccess".equals(method)) {
@@ -620,7 +620,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.HjbCallSuccess", new HjbCallSuccess());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((HjbCallSuccess)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.HjbCallSuccess")).invoke(param, context, (UiJsParam) jsApiParam, callback);
 		} else if ("setNavigationBarTitle".equals(method)) {
@@ -628,7 +628,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.OnSetNavigationBarTitle", new OnSetNavigationBarTitle());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((OnSetNavigationBarTitle)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.OnSetNavigationBarTitle")).invoke(param, (UiJsParam) jsApiParam, callback);
 		} else if ("startDisplay".equals(method)) {
@@ -636,7 +636,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.StartDisplay", new StartDisplay());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			if (jsApiParam != null && jsApiParam instanceof BaseCrossProcessApiParam) {
 				BaseCrossProcessApiParam baseCrossProcessApiParam = (BaseCrossProcessApiParam) jsApiParam;
@@ -659,7 +659,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.ShowTrueLoveAlertDialog", new ShowTrueLoveAlertDialog());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			if (jsApiParam != null && jsApiParam instanceof BaseCrossProcessApiParam) {
 				BaseCrossProcessApiParam baseCrossProcessApiParam = (BaseCrossProcessApiParam) jsApiParam;
@@ -682,7 +682,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.BindPhone", new BindPhone());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			// Argument order here is callback, param, context, then param, unlike most handlers.
 			// Check it when editing the call.
@@ -692,7 +692,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.BindPhone", new BindPhone());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			if (jsApiParam != null && jsApiParam instanceof BaseCrossProcessApiParam) {
 				BaseCrossProcessApiParam baseCrossProcessApiParam = (BaseCrossProcessApiParam) jsApiParam;
@@ -715,7 +715,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.ShowNewLoginDialog", new ShowNewLoginDialog());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((ShowNewLoginDialog)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.ShowNewLoginDialog")).invoke(callback);
 		} else if ("getScreenSize".equals(method)) {
@@ -723,7 +723,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.GetScreenSize", new GetScreenSize());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((GetScreenSize)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.GetScreenSize")).invoke(context, callback);
 		} else if ("showBackBtn".equals(method)) {
@@ -731,7 +731,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.ShowBackBtn", new ShowBackBtn());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((ShowBackBtn)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.ShowBackBtn")).invoke(context, (UiJsParam) jsApiParam, callback);
 		} else if ("setPageBackMode".equals(method)) {
@@ -739,7 +739,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.SetPageBackMode", new SetPageBackMode());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((SetPageBackMode)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.SetPageBackMode")).invoke(param, callback);
 		} else if ("closeWebDialog".equals(method)) {
@@ -747,7 +747,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.CloseWebDialog", new CloseWebDialog());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = JsonParser.toJson(((CloseWebDialog)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.CloseWebDialog")).invoke((UiJsParam) jsApiParam, callback));
 		} else if ("showReportView".equals(method)) {
@@ -755,7 +755,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.ShowReportView", new ShowReportView());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			if (jsApiParam != null && jsApiParam instanceof BaseCrossProcessApiParam) {
 				BaseCrossProcessApiParam baseCrossProcessApiParam = (BaseCrossProcessApiParam) jsApiParam;
@@ -778,7 +778,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.Login", new Login());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			((Login)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.Login")).showLoginPage(callback, (UiJsParam) jsApiParam, param);
 		} else if ("getOrientation".equals(method)) {
@@ -786,7 +786,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.GetOrientation", new GetOrientation());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((GetOrientation)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.GetOrientation")).invoke(context, callback);
 		} else if ("showTreasureBoxRedPoint".equals(method)) {
@@ -794,7 +794,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.ShowTreasureBoxRedPoint", new ShowTreasureBoxRedPoint());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((ShowTreasureBoxRedPoint)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.ShowTreasureBoxRedPoint")).invoke(param);
 		} else if ("showLoginDialog".equals(method)) {
@@ -802,7 +802,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.ShowLoginDialog", new ShowLoginDialog());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((ShowLoginDialog)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.ShowLoginDialog")).invoke(param, (UiJsParam) jsApiParam, callback);
 		} else if ("setWebviewUA".equals(method)) {
@@ -810,7 +810,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.SetWebviewUA", new SetWebviewUA());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((SetWebviewUA)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.SetWebviewUA")).invoke(param, (UiJsParam) jsApiParam, callback);
 		} else if ("showChuanYunJianBroadcast".equals(method)) {
@@ -818,7 +818,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.ShowChuanYunJianBroadcast", new ShowChuanYunJianBroadcast());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((ShowChuanYunJianBroadcast)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.ShowChuanYunJianBroadcast")).invoke(param, callback);
 		} else if ("setWebViewWidth".equals(method)) {
@@ -826,7 +826,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.SetWebViewWidth", new SetWebViewWidth());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((SetWebViewWidth)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.SetWebViewWidth")).invoke(param, callback);
 		} else if ("webHeightPx".equals(method)) {
@@ -834,7 +834,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.WebHeightPx", new WebHeightPx());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((WebHeightPx)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.WebHeightPx")).invoke(param, (UiJsParam) jsApiParam, callback);
 		} else if ("commitDailyCommission".equals(method)) {
@@ -842,7 +842,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.CommitDailyCommission", new CommitDailyCommission());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			if (jsApiParam != null && jsApiParam instanceof BaseCrossProcessApiParam) {
 				BaseCrossProcessApiParam baseCrossProcessApiParam = (BaseCrossProcessApiParam) jsApiParam;
@@ -868,7 +868,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.GameCompetitionAction", new GameCompetitionAction());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((GameCompetitionAction)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.GameCompetitionAction")).invoke(param, callback);
 		} else if ("queryYbHistory".equals(method)) {
@@ -876,7 +876,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.QueryYbHistory", new QueryYbHistory());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			if (jsApiParam != null && jsApiParam instanceof BaseCrossProcessApiParam) {
 				BaseCrossProcessApiParam baseCrossProcessApiParam = (BaseCrossProcessApiParam) jsApiParam;
@@ -899,7 +899,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.Hdid", new Hdid());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((Hdid)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.Hdid")).invoke(callback);
 		} else if ("playAnimation".equals(method)) {
@@ -907,7 +907,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.PlayAnimation", new PlayAnimation());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((PlayAnimation)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.PlayAnimation")).invoke(param, (UiJsParam) jsApiParam, callback);
 		} else if ("checkOpenLive".equals(method)) {
@@ -915,7 +915,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.CheckOpenLive", new CheckOpenLive());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = JsonParser.toJson(((CheckOpenLive)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.CheckOpenLive")).invoke(context, callback));
 		} else if ("setWebViewHeight".equals(method)) {
@@ -923,7 +923,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.SetWebViewHeight", new SetWebViewHeight());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((SetWebViewHeight)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.SetWebViewHeight")).invoke(param, callback);
 		} else if ("closeWeekStarWeb".equals(method)) {
@@ -931,7 +931,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.CloseWeekStarWeb", new CloseWeekStarWeb());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = JsonParser.toJson(((CloseWeekStarWeb)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.CloseWeekStarWeb")).invoke(callback));
 		} else if ("showLoginDialogWithText".equals(method)) {
@@ -939,7 +939,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.ShowLoginDialogWithText", new ShowLoginDialogWithText());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((ShowLoginDialogWithText)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.ShowLoginDialogWithText")).invoke(context, callback);
 		} else if ("onOrderStatusChange".equals(method)) {
@@ -947,7 +947,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.OnOrderStatusChange", new OnOrderStatusChange());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((OnOrderStatusChange)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.OnOrderStatusChange")).invoke(param, callback);
 		} else if ("getSugToken".equals(method)) {
@@ -955,7 +955,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.GetSugToken", new GetSugToken());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = JsonParser.toJson(((GetSugToken)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.GetSugToken")).invoke(callback));
 		} else if ("closeGiftPk".equals(method)) {
@@ -963,7 +963,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.GiftPkJs", new GiftPkJs());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((GiftPkJs)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.GiftPkJs")).closeGiftPk(callback, param);
 		} else if ("closeAllWindow".equals(method)) {
@@ -971,7 +971,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.CloseAllWindow", new CloseAllWindow());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			if (jsApiParam != null && jsApiParam instanceof BaseCrossProcessApiParam) {
 				BaseCrossProcessApiParam baseCrossProcessApiParam = (BaseCrossProcessApiParam) jsApiParam;
@@ -994,7 +994,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.WebViewPopupApiModule", new WebViewPopupApiModule());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			if (jsApiParam != null && jsApiParam instanceof BaseCrossProcessApiParam) {
 				BaseCrossProcessApiParam baseCrossProcessApiParam = (BaseCrossProcessApiParam) jsApiParam;
@@ -1017,7 +1017,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.OnGetBackPasswordResult", new OnGetBackPasswordResult());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((OnGetBackPasswordResult)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.OnGetBackPasswordResult")).invoke(param, (UiJsParam) jsApiParam, callback);
 		} else if ("launchLivePlugin".equals(method)) {
@@ -1025,7 +1025,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.LaunchLivePlugin", new LaunchLivePlugin());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((LaunchLivePlugin)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.LaunchLivePlugin")).invoke(param, context, callback);
 		} else if ("buyAtmosphereLampSuccess".equals(method)) {
@@ -1035,7 +1035,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.GetLampMonthState", new GetLampMonthState());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = JsonParser.toJson(((GetLampMonthState)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.GetLampMonthState")).invoke(param, callback));
 		} else if ("hideWebPage".equals(method)) {
@@ -1043,7 +1043,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.HideWebPage", new HideWebPage());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = JsonParser.toJson(((HideWebPage)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.HideWebPage")).invoke(callback));
 		} else if ("showExchangeRedDiamondPage".equals(method)) {
@@ -1051,7 +1051,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.ShowExchangeRedDiamondPage", new ShowExchangeRedDiamondPage());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((ShowExchangeRedDiamondPage)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.ShowExchangeRedDiamondPage")).invoke(callback);
 		} else if ("isUsingAsynWebView".equals(method)) {
@@ -1059,7 +1059,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.IsUsingAsynWebView", new IsUsingAsynWebView());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((IsUsingAsynWebView)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.IsUsingAsynWebView")).invoke((UiJsParam) jsApiParam, callback);
 		} else if ("goto".equals(method)) {
@@ -1067,7 +1067,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.GotoApi", new GotoApi());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			if (jsApiParam != null && jsApiParam instanceof BaseCrossProcessApiParam) {
 				BaseCrossProcessApiParam baseCrossProcessApiParam = (BaseCrossProcessApiParam) jsApiParam;
@@ -1089,7 +1089,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.SetLayoutPX", new SetLayoutPX());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((SetLayoutPX)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.SetLayoutPX")).invoke(param, callback);
 		} else if ("submitFeedBack".equals(method)) {
@@ -1097,7 +1097,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.SubmitFeedBack", new SubmitFeedBack());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((SubmitFeedBack)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.SubmitFeedBack")).invoke(param, context);
 		} else if ("setNavigationBar".equals(method)) {
@@ -1105,7 +1105,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.SetNavigationBar", new SetNavigationBar());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((SetNavigationBar)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.SetNavigationBar")).invoke(param, (UiJsParam) jsApiParam, callback);
 		} else if ("setLiveRoomTip".equals(method)) {
@@ -1113,7 +1113,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.SetLiveRoomTip", new SetLiveRoomTip());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((SetLiveRoomTip)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.SetLiveRoomTip")).invoke(param);
 		} else if ("getCurrentVideoMode".equals(method)) {
@@ -1121,7 +1121,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.GetCurrentVideoMode", new GetCurrentVideoMode());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((GetCurrentVideoMode)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.GetCurrentVideoMode")).invoke(callback);
 		} else if ("mitoken".equals(method)) {
@@ -1129,7 +1129,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.MiToken", new MiToken());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((MiToken)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.MiToken")).invoke(callback);
 		} else if ("onOutputPageLog".equals(method)) {
@@ -1137,7 +1137,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.OnOutputPageLog", new OnOutputPageLog());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((OnOutputPageLog)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.OnOutputPageLog")).invoke(param, callback);
 		} else if ("setWebViewSettings".equals(method)) {
@@ -1145,7 +1145,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.SetWebViewSettings", new SetWebViewSettings());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((SetWebViewSettings)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.SetWebViewSettings")).invoke(param, (UiJsParam) jsApiParam, callback);
 		} else if ("pkCloseRight".equals(method)) {
@@ -1153,7 +1153,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.PkCloseRight", new PkCloseRight());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((PkCloseRight)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.PkCloseRight")).invoke(callback);
 		} else if ("openCameraOrAlbumForUrl".equals(method)) {
@@ -1161,7 +1161,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.OpenCameraOrAlbumForUrl", new OpenCameraOrAlbumForUrl());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			if (jsApiParam != null && jsApiParam instanceof BaseCrossProcessApiParam) {
 				BaseCrossProcessApiParam baseCrossProcessApiParam = (BaseCrossProcessApiParam) jsApiParam;
@@ -1186,7 +1186,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.OpenCharePage", new OpenCharePage());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			if (jsApiParam != null && jsApiParam instanceof BaseCrossProcessApiParam) {
 				BaseCrossProcessApiParam baseCrossProcessApiParam = (BaseCrossProcessApiParam) jsApiParam;
@@ -1209,7 +1209,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.GotoPayOneOrder", new GotoPayOneOrder());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			if (jsApiParam != null && jsApiParam instanceof BaseCrossProcessApiParam) {
 				BaseCrossProcessApiParam baseCrossProcessApiParam = (BaseCrossProcessApiParam) jsApiParam;
@@ -1232,7 +1232,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.SetTitleWithBackground", new SetTitleWithBackground());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((SetTitleWithBackground)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.SetTitleWithBackground")).invoke(param, context, (UiJsParam) jsApiParam, callback);
 		} else if ("onExchangeSuccessToast".equals(method)) {
@@ -1240,7 +1240,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.OnExchangeSuccessToast", new OnExchangeSuccessToast());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((OnExchangeSuccessToast)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.OnExchangeSuccessToast")).invoke(callback);
 		} else if ("screenWidthHeight".equals(method)) {
@@ -1248,7 +1248,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.ScreenWidthHeight", new ScreenWidthHeight());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((ScreenWidthHeight)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.ScreenWidthHeight")).invoke(context, (UiJsParam) jsApiParam, callback);
 		} else if ("closeActWindow".equals(method)) {
@@ -1256,7 +1256,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.CloseActWindow", new CloseActWindow());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = JsonParser.toJson(((CloseActWindow)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.CloseActWindow")).invoke(param, callback));
 		} else if ("closeWebPopupWindow".equals(method)) {
@@ -1264,7 +1264,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.WebViewClosePopupApiModule", new WebViewClosePopupApiModule());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			if (jsApiParam != null && jsApiParam instanceof BaseCrossProcessApiParam) {
 				BaseCrossProcessApiParam baseCrossProcessApiParam = (BaseCrossProcessApiParam) jsApiParam;
@@ -1287,7 +1287,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.IsSupportAliPay", new IsSupportAliPay());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((IsSupportAliPay)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.IsSupportAliPay")).invoke(callback);
 		} else if ("showPicker".equals(method)) {
@@ -1295,7 +1295,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.ShowPicker", new ShowPicker());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((ShowPicker)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.ShowPicker")).invoke(param, callback);
 		} else if ("copyText".equals(method)) {
@@ -1303,7 +1303,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.CopyText", new CopyText());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = JsonParser.toJson(((CopyText)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.CopyText")).invoke(param, context, callback));
 		} else if ("checkIsInstall".equals(method)) {
@@ -1311,7 +1311,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.CheckIsInstall", new CheckIsInstall());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((CheckIsInstall)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.CheckIsInstall")).invoke(param, context, (UiJsParam) jsApiParam, callback);
 		} else if ("miuid".equals(method)) {
@@ -1319,7 +1319,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.MiUid", new MiUid());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((MiUid)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.MiUid")).invoke(callback);
 		} else if ("setNavigationBarAppearance".equals(method)) {
@@ -1327,7 +1327,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.SetNavigationBarAppearance", new SetNavigationBarAppearance());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((SetNavigationBarAppearance)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.SetNavigationBarAppearance")).invoke(param, context, (UiJsParam) jsApiParam, callback);
 		} else if ("txCerticate".equals(method)) {
@@ -1335,7 +1335,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.TxCerticate", new TxCerticate());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((TxCerticate)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.TxCerticate")).invoke(param, context, (UiJsParam) jsApiParam, callback);
 		} else if ("addClientFilter".equals(method)) {
@@ -1343,7 +1343,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.AddClientFilter", new AddClientFilter());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((AddClientFilter)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.AddClientFilter")).addClientFilter(param, callback, (UiJsParam) jsApiParam);
 		} else if ("gotoBrowser".equals(method)) {
@@ -1351,7 +1351,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.GotoBrowser", new GotoBrowser());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			if (jsApiParam != null && jsApiParam instanceof BaseCrossProcessApiParam) {
 				BaseCrossProcessApiParam baseCrossProcessApiParam = (BaseCrossProcessApiParam) jsApiParam;
@@ -1374,7 +1374,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.OnRefreshTaskSystem", new OnRefreshTaskSystem());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((OnRefreshTaskSystem)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.OnRefreshTaskSystem")).invoke(param, callback);
 		} else if ("switchShakeService".equals(method)) {
@@ -1382,7 +1382,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.SwitchShakeService", new SwitchShakeService());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((SwitchShakeService)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.SwitchShakeService")).invoke(param, callback);
 		} else if ("ys_channelChange".equals(method)) {
@@ -1390,7 +1390,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.OnYsChannelChange", new OnYsChannelChange());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((OnYsChannelChange)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.OnYsChannelChange")).invoke(param, callback);
 		} else if ("getAuxiliaryVideoViewFrame".equals(method)) {
@@ -1398,7 +1398,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.GetAuxiliaryVideoViewFrame", new GetAuxiliaryVideoViewFrame());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((GetAuxiliaryVideoViewFrame)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.GetAuxiliaryVideoViewFrame")).invoke(context, callback);
 		} else if ("ys_closeTopWebView".equals(method)) {
@@ -1406,7 +1406,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.OnYsCloseTopWebView", new OnYsCloseTopWebView());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((OnYsCloseTopWebView)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.OnYsCloseTopWebView")).invoke(callback);
 		} else if ("setNavigationRightButton".equals(method)) {
@@ -1414,7 +1414,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.SetNavigationRightButton", new SetNavigationRightButton());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((SetNavigationRightButton)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.SetNavigationRightButton")).invoke(param, context, (UiJsParam) jsApiParam, callback);
 		} else if ("isClientSupportAsynWebView".equals(method)) {
@@ -1422,7 +1422,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.IsClientSupportAsynWebView", new IsClientSupportAsynWebView());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((IsClientSupportAsynWebView)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.IsClientSupportAsynWebView")).invoke((UiJsParam) jsApiParam, callback);
 		} else if ("showThreeButtonDialog".equals(method)) {
@@ -1430,7 +1430,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.ShowThreeButtonDialog", new ShowThreeButtonDialog());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((ShowThreeButtonDialog)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.ShowThreeButtonDialog")).invoke(param, (UiJsParam) jsApiParam, callback);
 		} else if ("share".equals(method)) {
@@ -1438,7 +1438,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.Share", new Share());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((Share)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.Share")).invoke(param, context, (UiJsParam) jsApiParam, callback);
 		} else if ("closeWebPage".equals(method)) {
@@ -1446,7 +1446,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.CloseWebPage", new CloseWebPage());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = JsonParser.toJson(((CloseWebPage)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.CloseWebPage")).invoke(callback));
 		} else if ("toast".equals(method)) {
@@ -1454,7 +1454,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.JsToast", new JsToast());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((JsToast)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.JsToast")).invoke(param, callback);
 		} else if ("getScreenSizePX".equals(method)) {
@@ -1462,7 +1462,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.GetScreenSizePX", new GetScreenSizePX());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((GetScreenSizePX)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.GetScreenSizePX")).invoke(context, callback);
 		} else if ("MiWebUri".equals(method)) {
@@ -1470,7 +1470,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.MiWebUri", new MiWebUri());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((MiWebUri)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.MiWebUri")).invoke(param, context, callback);
 		} else if ("onModifyPasswordResult".equals(method)) {
@@ -1478,7 +1478,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.OnModifyPasswordResult", new OnModifyPasswordResult());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((OnModifyPasswordResult)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.OnModifyPasswordResult")).invoke(param, (UiJsParam) jsApiParam, callback);
 		} else if ("webViewLog".equals(method)) {
@@ -1486,7 +1486,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.WebViewLog", new WebViewLog());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((WebViewLog)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.WebViewLog")).invoke(callback);
 		} else if ("toJSSupportedWebView".equals(method)) {
@@ -1494,7 +1494,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.ToJSSupportedWebView", new ToJSSupportedWebView());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			if (jsApiParam != null && jsApiParam instanceof BaseCrossProcessApiParam) {
 				BaseCrossProcessApiParam baseCrossProcessApiParam = (BaseCrossProcessApiParam) jsApiParam;
@@ -1517,7 +1517,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.OpenNotificationPermission", new OpenNotificationPermission());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((OpenNotificationPermission)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.OpenNotificationPermission")).invoke(param, callback);
 		} else if ("payByWX".equals(method)) {
@@ -1525,7 +1525,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.PayByWX", new PayByWX());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			if (jsApiParam != null && jsApiParam instanceof BaseCrossProcessApiParam) {
 				BaseCrossProcessApiParam baseCrossProcessApiParam = (BaseCrossProcessApiParam) jsApiParam;
@@ -1548,7 +1548,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.SetLayout", new SetLayout());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((SetLayout)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.SetLayout")).invoke(param, callback);
 		} else if ("showProgressWindow".equals(method)) {
@@ -1556,7 +1556,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.ShowProgressWindow", new ShowProgressWindow());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((ShowProgressWindow)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.ShowProgressWindow")).invoke(param, (UiJsParam) jsApiParam, callback);
 		} else if ("enableShakeService".equals(method)) {
@@ -1564,7 +1564,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.EnableShakeService", new EnableShakeService());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = JsonParser.toJson(((EnableShakeService)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.EnableShakeService")).invoke(param, callback));
 		} else if ("openOkCancelDialog".equals(method)) {
@@ -1572,7 +1572,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.OpenOkCancelDialog", new OpenOkCancelDialog());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((OpenOkCancelDialog)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.OpenOkCancelDialog")).invoke(param, callback);
 		} else if ("openActWindow".equals(method)) {
@@ -1580,7 +1580,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.OpenActWindow", new OpenActWindow());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((OpenActWindow)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.OpenActWindow")).invoke(param, callback);
 		} else if ("showApplyTreasureDialog".equals(method)) {
@@ -1588,7 +1588,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.ShowApplyTreasureDialog", new ShowApplyTreasureDialog());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((ShowApplyTreasureDialog)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.ShowApplyTreasureDialog")).invoke(callback);
 		} else if ("onShortCutPayDialog".equals(method)) {
@@ -1596,7 +1596,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.OnShortCutPayDialog", new OnShortCutPayDialog());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			if (jsApiParam != null && jsApiParam instanceof BaseCrossProcessApiParam) {
 				BaseCrossProcessApiParam baseCrossProcessApiParam = (BaseCrossProcessApiParam) jsApiParam;
@@ -1619,7 +1619,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.OnYsShowTopWebView", new OnYsShowTopWebView());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((OnYsShowTopWebView)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.OnYsShowTopWebView")).invoke(callback);
 		} else if ("onStartUpYearPk".equals(method)) {
@@ -1627,7 +1627,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.OnStartUpYearPk", new OnStartUpYearPk());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((OnStartUpYearPk)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.OnStartUpYearPk")).invoke(param);
 		} else if ("hideBackBtn".equals(method)) {
@@ -1635,7 +1635,7 @@ public class ui$$Binder implements JsBinder {
 				objects.put("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.HideBackBtn", new HideBackBtn());
 			}
 			if (jsApiParam != null && jsApiParam.getContextHolder()!=null) {
-				context =  (Context) jsApiParam.getContextHolder().get();
+				context = jsApiParam.getContextHolder().get();
 			}
 			result = ((HideBackBtn)objects.get("com.yy.mobile.ui.utils.js.v2.v2ApiModule.uimodulemethod.HideBackBtn")).invoke(context, (UiJsParam) jsApiParam, callback);
 		} else {
